@@ -148,7 +148,7 @@ public class LayoutTwo extends Fragment {
 	 * app handles this action.
 	 */
 	public void startCamera(){
-		Intent cameraIntent=new Intent(android.provider.MediaStore.ACTION_STILL_IMAGE_CAMERA);
+		Intent cameraIntent=new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
 		startActivity(cameraIntent);
 	}
 	

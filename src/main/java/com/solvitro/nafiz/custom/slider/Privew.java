@@ -99,7 +99,7 @@ public class Privew extends Activity {
 		
 	}
 	public void startCamera(){
-		Intent cameraIntent=new Intent(android.provider.MediaStore.ACTION_STILL_IMAGE_CAMERA);
+		Intent cameraIntent=new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
 		startActivity(cameraIntent);
 	}
 }
