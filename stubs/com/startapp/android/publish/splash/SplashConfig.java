@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK's SplashConfig: it only holds what the app sets, as no splash is shown.
+// Stand-in for the StartApp SDK's SplashConfig: no splash is ever shown, so the settings are not kept.
 package com.startapp.android.publish.splash;
 
 public class SplashConfig {
@@ -6,22 +6,15 @@ public class SplashConfig {
 		GLOOMY
 	}
 
-	Theme theme;
-	int logo;
-	String appName;
-
 	public SplashConfig setTheme(Theme theme) {
-		this.theme = theme;
 		return this;
 	}
 
 	public SplashConfig setLogo(int logo) {
-		this.logo = logo;
 		return this;
 	}
 
 	public SplashConfig setAppName(String appName) {
-		this.appName = appName;
 		return this;
 	}
 }
