@@ -2,6 +2,7 @@ package com.pridenor.setting;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -106,10 +107,12 @@ public class AddActivity extends Activity{
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				 Intent intent = new Intent(Intent.ACTION_VIEW);
-                 // The market scheme needs a store app; without one, startActivity throws
-                 // ActivityNotFoundException.
+                 // The market scheme needs a store app; without one, the tap does nothing.
                  intent.setData(Uri.parse("market://details?id="+moreapps[position]));
-                 startActivity(intent);
+                 try {
+                     startActivity(intent);
+                 } catch (ActivityNotFoundException e) {
+                 }
 				
 			}
 		});
