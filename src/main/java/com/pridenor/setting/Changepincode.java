@@ -156,7 +156,7 @@ public class Changepincode extends Activity {
 						// The empty check keeps an empty string away from Integer.parseInt on the
 						// next line.
 						if (!Buttonclick.passset_offscreen.equalsIgnoreCase("")) {
-							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt(Buttonclick.passset_offscreen)) {
+							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt("1" + Buttonclick.passset_offscreen)) {
 								
 								Buttonclick.savelock3(getApplicationContext(), 0);
 								Intent intent = new Intent(Changepincode.this, Setting.class);
@@ -183,7 +183,7 @@ public class Changepincode extends Activity {
 						// next visit starts as a first entry.
 						if (buttonclick.pass.length() > 3
 								&& Buttonclick.gettochakepass(getApplicationContext()) == Integer
-										.parseInt(buttonclick.pass)) {
+										.parseInt("1" + buttonclick.pass)) {
 							Buttonclick.savelock3(getBaseContext(), Buttonclick.gettochakepass(getApplicationContext()));
 							Setting.Startappadd(true, changepincode);
 							Intent intent = new Intent(Changepincode.this,Setting.class);
@@ -203,7 +203,7 @@ public class Changepincode extends Activity {
 							// Change path: the typed code must match the saved one. ischangepass
 							// is cleared first so the relaunched instance shows the Next path for
 							// the new code.
-							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt(buttonclick.pass)) {
+							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt("1" + buttonclick.pass)) {
 								Setting.ischangepass=false;
 								Buttonclick buttonclick = new Buttonclick();
 								buttonclick.TOchakepass(getApplicationContext(), 0);
@@ -261,6 +261,7 @@ public class Changepincode extends Activity {
 		p2.setText("");
 		p3.setText("");
 		p4.setText("");
+		Buttonclick.passset_offscreen = "";
 		buttonclick = new Buttonclick();
 		buttonclick.allbuttonclick(button0, button1, button2, button3,
 				button4, button5, button6, button7, button8, button9, p1, p2,

@@ -34,7 +34,7 @@ public class LockScreenTest {
 
 	@Test
 	public void screenOffShowsLockScreenOnlyWhileLockIsOn() {
-		Buttonclick.savelock3(app, 1234);
+		Buttonclick.savelock3(app, 11234);
 		Setting setting = setting();
 		row(setting, 1).findViewById(R.id.off).performClick();
 		assertTrue(Setting.get_enablelock_Button(app));
@@ -56,7 +56,7 @@ public class LockScreenTest {
 
 	@Test
 	public void keypadUnlocksWithSavedPinAndShakesOnWrongOne() {
-		Buttonclick.savelock3(app, 1234);
+		Buttonclick.savelock3(app, 11234);
 		Setting setting = setting();
 		click(list(setting), 1);
 		ViewPagerStyle1Activity lock = next(setting, ViewPagerStyle1Activity.class);
@@ -68,15 +68,18 @@ public class LockScreenTest {
 		assertEquals("", text(lock, R.id.pin_1) + text(lock, R.id.pin_4));
 		type(lock, "4321");
 		assertTrue(shadowOf(vibrator).isVibrating());
-		assertEquals(1234, Buttonclick.getpassword(app));
+		assertEquals(11234, Buttonclick.getpassword(app));
 	}
 
 	@Test
 	public void keypadKeepsFirstPinWhenNoneIsSet() {
 		Setting setting = setting();
 		click(list(setting), 1);
-		type(next(setting, ViewPagerStyle1Activity.class), "5555");
-		assertEquals(5555, Buttonclick.getpassword(app));
+		ViewPagerStyle1Activity lock = next(setting, ViewPagerStyle1Activity.class);
+		type(lock, "0000");
+		click(lock, R.id.clear);
+		type(lock, "5555");
+		assertEquals(10000, Buttonclick.getpassword(app));
 	}
 
 	@Test

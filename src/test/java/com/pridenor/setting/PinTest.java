@@ -39,29 +39,29 @@ public class PinTest {
 		row(setting, 2).findViewById(R.id.off).performClick();
 		Changepincode first = next(setting, Changepincode.class);
 		assertEquals("Next", text(first, R.id.clear));
-		type(first, "135");
+		type(first, "000");
 		click(first, R.id.clear);
 		assertEquals("plase enter 4 digit passcode", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(first, R.id.pin_1));
-		type(first, "1357");
+		type(first, "0000");
 		click(first, R.id.clear);
 
 		Changepincode confirm = next(first, Changepincode.class);
 		assertEquals("Confirm Passcode", text(confirm, R.id.pin_title));
-		type(confirm, "1358");
+		type(confirm, "0001");
 		click(confirm, R.id.clear);
 		assertEquals("passcode dose not match", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(confirm, R.id.pin_4));
 		assertEquals(0, Buttonclick.getpassword(app));
-		type(confirm, "1357");
+		type(confirm, "0000");
 		click(confirm, R.id.clear);
-		assertEquals(1357, Buttonclick.getpassword(app));
+		assertEquals(10000, Buttonclick.getpassword(app));
 		next(confirm, Setting.class);
 	}
 
 	@Test
 	public void setPinOnRemovesPinWithTheCurrentOne() {
-		Buttonclick.savelock3(app, 2468);
+		Buttonclick.savelock3(app, 12468);
 		Setting setting = setting();
 		row(setting, 2).findViewById(R.id.onbtn).performClick();
 		Changepincode current = next(setting, Changepincode.class);
@@ -69,7 +69,9 @@ public class PinTest {
 		type(current, "1111");
 		click(current, R.id.clear);
 		assertEquals("Passcode dose not match", ShadowToast.getTextOfLatestToast());
-		assertEquals(2468, Buttonclick.getpassword(app));
+		assertEquals(12468, Buttonclick.getpassword(app));
+		type(current, "1");
+		click(current, R.id.emergencycall);
 		type(current, "2468");
 		click(current, R.id.clear);
 		assertEquals(0, Buttonclick.getpassword(app));
@@ -77,7 +79,7 @@ public class PinTest {
 
 	@Test
 	public void changePinAsksCurrentThenSavesNewOne() {
-		Buttonclick.savelock3(app, 2468);
+		Buttonclick.savelock3(app, 12468);
 		Setting setting = setting();
 		click(list(setting), 3);
 		Changepincode current = next(setting, Changepincode.class);
@@ -90,7 +92,7 @@ public class PinTest {
 		Changepincode confirm = next(entry, Changepincode.class);
 		type(confirm, "9753");
 		click(confirm, R.id.clear);
-		assertEquals(9753, Buttonclick.getpassword(app));
+		assertEquals(19753, Buttonclick.getpassword(app));
 	}
 
 	@Test
@@ -111,7 +113,7 @@ public class PinTest {
 
 	@Test
 	public void lockToggleWithPinTurnsOnAndOff() {
-		Buttonclick.savelock3(app, 2468);
+		Buttonclick.savelock3(app, 12468);
 		View toggle = row(setting(), 1);
 		toggle.findViewById(R.id.off).performClick();
 		assertTrue(Setting.get_enablelock_Button(app));

@@ -340,10 +340,10 @@ public class Buttonclick  {
 		  {
 				// the first PIN entered becomes the stored password
 				if(getpassword(context)==0)
-				savelock3(context, Integer.parseInt(pass));
+				savelock3(context, Integer.parseInt("1" + pass));
 			
 			
-			if (getpassword(context) == Integer.parseInt(pass))
+			if (getpassword(context) == Integer.parseInt("1" + pass))
 				android.os.Process.killProcess(android.os.Process.myPid());
 		  
 			else if (pass.length() > 3) {
@@ -365,7 +365,7 @@ public class Buttonclick  {
 		}
 		  }else if (activityuNmae.equalsIgnoreCase("Changepincode")) {
 			    if (gettochakepass(context)==0&&pass.length() > 3) {
-			    	TOchakepass(context, Integer.parseInt(pass));
+			    	TOchakepass(context, Integer.parseInt("1" + pass));
 					passset = pass;
 				}
 		  }

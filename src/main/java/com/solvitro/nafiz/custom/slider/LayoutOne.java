@@ -167,7 +167,7 @@ public class LayoutOne extends Fragment {
 				public void onReceiveAd(Ad arg0) {
 
 					startAppAd.showAd();
-					saveLastFullAdsTime(getActivity(), System.currentTimeMillis());
+					saveLastFullAdsTime(activity, System.currentTimeMillis());
 				}
 
 				@Override
@@ -187,7 +187,7 @@ public class LayoutOne extends Fragment {
 				@Override
 				public void onAdLoaded() {
 					if (interstitial.isLoaded()) {
-						saveLastFullAdsTime(getActivity(), System.currentTimeMillis());
+						saveLastFullAdsTime(activity, System.currentTimeMillis());
 						interstitial.show();
 					}
 				}

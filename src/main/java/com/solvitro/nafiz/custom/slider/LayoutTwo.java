@@ -143,6 +143,11 @@ public class LayoutTwo extends Fragment {
 		} );
 		 return root;
 		}
+	@Override
+	public void onDestroyView() {
+		shimmer.cancel();
+		super.onDestroyView();
+	}
 	/**
 	 * Opens the camera in still-image mode; startActivity throws ActivityNotFoundException if no
 	 * app handles this action.

@@ -98,6 +98,11 @@ public class Privew extends Activity {
 		   });
 		
 	}
+	@Override
+	protected void onDestroy() {
+		shimmer.cancel();
+		super.onDestroy();
+	}
 	public void startCamera(){
 		Intent cameraIntent=new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
 		startActivity(cameraIntent);
