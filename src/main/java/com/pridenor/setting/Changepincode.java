@@ -16,7 +16,7 @@ import com.pridenor.wall.Thememainactivity;
 
 /**
  * Keypad screen for entering, confirming and changing the four-digit passcode. The step it shows
- * depends on Buttonclick.gettochakepass and on the static flags in Setting.
+ * depends on Buttonclick.getpendingpassword and on the static flags in Setting.
  */
 public class Changepincode extends Activity {
 	Button  button1, button2, button3, 
@@ -89,9 +89,9 @@ public class Changepincode extends Activity {
 		 cleartext =(TextView) findViewById(R.id.clear);
 		 emergencycall =(TextView) findViewById(R.id.emergencycall);
 		 
-		// A non-zero pending value from gettochakepass makes this instance the confirm step, with
+		// A non-zero pending value from getpendingpassword makes this instance the confirm step, with
 		// Cancel and Done.
-		if (Buttonclick.gettochakepass(getApplicationContext()) != 0) {
+		if (Buttonclick.getpendingpassword(getApplicationContext()) != 0) {
 			//setpassword
 			
 			
@@ -158,7 +158,7 @@ public class Changepincode extends Activity {
 						if (!Buttonclick.passset_offscreen.equalsIgnoreCase("")) {
 							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt("1" + Buttonclick.passset_offscreen)) {
 								
-								Buttonclick.savelock3(getApplicationContext(), 0);
+								Buttonclick.savepassword(getApplicationContext(), 0);
 								Intent intent = new Intent(Changepincode.this, Setting.class);
 								startActivity(intent);
 								// Clearing splshAdd keeps Setting.onCreate from showing its splash
@@ -179,17 +179,17 @@ public class Changepincode extends Activity {
 					} else if (!Setting.ischangepass) {
 						
 						// Confirm step: the second entry must equal the pending value. On a match
-						// it is saved with savelock3, and the pending value is reset to 0 so the
+						// it is saved with savepassword, and the pending value is reset to 0 so the
 						// next visit starts as a first entry.
 						if (buttonclick.pass.length() > 3
-								&& Buttonclick.gettochakepass(getApplicationContext()) == Integer
+								&& Buttonclick.getpendingpassword(getApplicationContext()) == Integer
 										.parseInt("1" + buttonclick.pass)) {
-							Buttonclick.savelock3(getBaseContext(), Buttonclick.gettochakepass(getApplicationContext()));
+							Buttonclick.savepassword(getBaseContext(), Buttonclick.getpendingpassword(getApplicationContext()));
 							Setting.Startappadd(true, changepincode);
 							Intent intent = new Intent(Changepincode.this,Setting.class);
 							startActivity(intent);
 							Setting.splshAdd=false;
-							buttonclick.TOchakepass(getApplicationContext(), 0);
+							buttonclick.savependingpassword(getApplicationContext(), 0);
 
 						} else {
 							Setting.Startappadd(false, changepincode);
@@ -206,12 +206,12 @@ public class Changepincode extends Activity {
 							if (Buttonclick.getpassword(getApplicationContext()) == Integer.parseInt("1" + buttonclick.pass)) {
 								Setting.ischangepass=false;
 								Buttonclick buttonclick = new Buttonclick();
-								buttonclick.TOchakepass(getApplicationContext(), 0);
+								buttonclick.savependingpassword(getApplicationContext(), 0);
 								Intent intent = new Intent(Changepincode.this,Changepincode.class);
 	
 								startActivity(intent);
 								
-								buttonclick.TOchakepass(getApplicationContext(), 0);
+								buttonclick.savependingpassword(getApplicationContext(), 0);
 	
 							} else {
 

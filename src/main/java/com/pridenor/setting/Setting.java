@@ -129,7 +129,7 @@ public class Setting extends Activity {
 						Setting.ischangepass = false;
 						Setting.isofflockscreen = false;
 						Buttonclick buttonclick = new Buttonclick();
-						buttonclick.TOchakepass(setting, 0);
+						buttonclick.savependingpassword(setting, 0);
 						Intent intent = new Intent(
 								setting,Changepincode.class);
 						setting.startActivity(intent);
@@ -258,7 +258,7 @@ public class Setting extends Activity {
 						ischangepass = true;
 						Buttonclick.passset_offscreen="";
 						Buttonclick buttonclick = new Buttonclick();
-						buttonclick.TOchakepass(getApplicationContext(),0);
+						buttonclick.savependingpassword(getApplicationContext(),0);
 						Intent intent = new Intent(Setting.this,	Changepincode.class);
 
 						startActivity(intent);

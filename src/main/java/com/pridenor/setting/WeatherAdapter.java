@@ -172,10 +172,10 @@ holder.onbutton.setVisibility(View.INVISIBLE);holder.offbutton.setVisibility(Vie
 					Setting.isofflockscreen = true;
 
 					Buttonclick buttonclick = new Buttonclick();
-					buttonclick.TOchakepass(context, 0); 
+					buttonclick.savependingpassword(context, 0); 
 					 
-					Intent chakepass = new Intent(activity, Changepincode.class);
-					activity.startActivity(chakepass);
+					Intent intent = new Intent(activity, Changepincode.class);
+					activity.startActivity(intent);
 
 				}
 			});
@@ -196,10 +196,10 @@ holder.onbutton.setVisibility(View.INVISIBLE);holder.offbutton.setVisibility(Vie
 					Setting.isofflockscreen = false;
 
 					Buttonclick buttonclick = new Buttonclick();
-					buttonclick.TOchakepass(context, 0);
+					buttonclick.savependingpassword(context, 0);
 
-					Intent chakepass = new Intent(activity, Changepincode.class);
-					activity.startActivity(chakepass);
+					Intent intent = new Intent(activity, Changepincode.class);
+					activity.startActivity(intent);
 
 				}
 			});

@@ -34,7 +34,7 @@ public class LockScreenTest {
 
 	@Test
 	public void screenOffShowsLockScreenOnlyWhileLockIsOn() {
-		Buttonclick.savelock3(app, 11234);
+		Buttonclick.savepassword(app, 11234);
 		Setting setting = setting();
 		row(setting, 1).findViewById(R.id.off).performClick();
 		assertTrue(Setting.get_enablelock_Button(app));
@@ -56,7 +56,7 @@ public class LockScreenTest {
 
 	@Test
 	public void keypadUnlocksWithSavedPinAndShakesOnWrongOne() {
-		Buttonclick.savelock3(app, 11234);
+		Buttonclick.savepassword(app, 11234);
 		Setting setting = setting();
 		click(list(setting), 1);
 		ViewPagerStyle1Activity lock = next(setting, ViewPagerStyle1Activity.class);

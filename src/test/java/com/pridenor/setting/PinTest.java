@@ -61,7 +61,7 @@ public class PinTest {
 
 	@Test
 	public void setPinOnRemovesPinWithTheCurrentOne() {
-		Buttonclick.savelock3(app, 12468);
+		Buttonclick.savepassword(app, 12468);
 		Setting setting = setting();
 		row(setting, 2).findViewById(R.id.onbtn).performClick();
 		Changepincode current = next(setting, Changepincode.class);
@@ -79,7 +79,7 @@ public class PinTest {
 
 	@Test
 	public void changePinAsksCurrentThenSavesNewOne() {
-		Buttonclick.savelock3(app, 12468);
+		Buttonclick.savepassword(app, 12468);
 		Setting setting = setting();
 		click(list(setting), 3);
 		Changepincode current = next(setting, Changepincode.class);
@@ -113,7 +113,7 @@ public class PinTest {
 
 	@Test
 	public void lockToggleWithPinTurnsOnAndOff() {
-		Buttonclick.savelock3(app, 12468);
+		Buttonclick.savepassword(app, 12468);
 		View toggle = row(setting(), 1);
 		toggle.findViewById(R.id.off).performClick();
 		assertTrue(Setting.get_enablelock_Button(app));

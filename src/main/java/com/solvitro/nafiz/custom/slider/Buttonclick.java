@@ -17,7 +17,7 @@ public class Buttonclick  {
 	public String pass = "";
 	  public static String passset = "";
 	  public static String passset_offscreen = "";
-	String activityuNmae = "";
+	String activityName = "";
 	public Buttonclick (){
 		super();
 	}
@@ -30,7 +30,7 @@ public class Buttonclick  {
 		this.pinButton3 = pinButton3;
 		this.pinButton4 = pinButton4;
 		this.context = appContext;
-		this.activityuNmae = activityname;
+		this.activityName = activityname;
 		
 		button0.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -295,7 +295,7 @@ public class Buttonclick  {
 		});
 	
 	
-	}public static void savelock3(Context context,int pass) {
+	}public static void savepassword(Context context,int pass) {
 
 		SharedPreferences pref = context
 				.getSharedPreferences("PROJECT_NAME", 0); // 0 - for private mode
@@ -312,7 +312,7 @@ public class Buttonclick  {
 		return password;
 
 	}
-	public void TOchakepass(Context context,int pass) {
+	public void savependingpassword(Context context,int pass) {
 
 		SharedPreferences pref = context
 				.getSharedPreferences("PROJECT_NAME", 0); // 0 - for private mode
@@ -322,7 +322,7 @@ public class Buttonclick  {
 
 		editor.commit(); // commit changes
 	}
-	public static int gettochakepass(Context context) {
+	public static int getpendingpassword(Context context) {
 		SharedPreferences pref;
 		pref = context.getSharedPreferences("PROJECT_NAME", 0);
 		int password = pref.getInt("PASSWORDcon", 0);
@@ -335,12 +335,12 @@ public class Buttonclick  {
 	{
 	       pass = pass + s ;
 		  passset_offscreen = passset_offscreen + s ;
-		  if (activityuNmae.equalsIgnoreCase("LayoutOne")) {
+		  if (activityName.equalsIgnoreCase("LayoutOne")) {
 			if(pass.length()>3)
 		  {
 				// the first PIN entered becomes the stored password
 				if(getpassword(context)==0)
-				savelock3(context, Integer.parseInt("1" + pass));
+				savepassword(context, Integer.parseInt("1" + pass));
 			
 			
 			if (getpassword(context) == Integer.parseInt("1" + pass))
@@ -363,9 +363,9 @@ public class Buttonclick  {
 				vb.vibrate(500);
 			}
 		}
-		  }else if (activityuNmae.equalsIgnoreCase("Changepincode")) {
-			    if (gettochakepass(context)==0&&pass.length() > 3) {
-			    	TOchakepass(context, Integer.parseInt("1" + pass));
+		  }else if (activityName.equalsIgnoreCase("Changepincode")) {
+			    if (getpendingpassword(context)==0&&pass.length() > 3) {
+			    	savependingpassword(context, Integer.parseInt("1" + pass));
 					passset = pass;
 				}
 		  }
