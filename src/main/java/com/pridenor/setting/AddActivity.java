@@ -136,7 +136,7 @@ public class AddActivity extends Activity{
 			public void onClick(View v) {
 				// The flag is set to false before Setting starts, so the new Setting screen reads
 				// false.
-				Setting.splshAdd = false;
+				Setting.splashAd = false;
 				Intent i = new Intent(AddActivity.this ,Setting.class);
 				startActivity(i);
 			}

@@ -46,7 +46,7 @@ public class Addpromation extends Activity{
 						finish();
 						// finish only schedules closing, so this call still runs. Setting.setting
 						// must be assigned by then.
-						Setting.setting.notifactionposition();
+						Setting.setting.showTimeFormatDialog();
 						
 					}
 				});

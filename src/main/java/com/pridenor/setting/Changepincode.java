@@ -161,9 +161,9 @@ public class Changepincode extends Activity {
 								Buttonclick.savepassword(getApplicationContext(), 0);
 								Intent intent = new Intent(Changepincode.this, Setting.class);
 								startActivity(intent);
-								// Clearing splshAdd keeps Setting.onCreate from showing its splash
+								// Clearing splashAd keeps Setting.onCreate from showing its splash
 								// ad again.
-								Setting.splshAdd=false;
+								Setting.splashAd=false;
 								finish();
 								
 							} else {
@@ -185,14 +185,14 @@ public class Changepincode extends Activity {
 								&& Buttonclick.getpendingpassword(getApplicationContext()) == Integer
 										.parseInt("1" + buttonclick.pass)) {
 							Buttonclick.savepassword(getBaseContext(), Buttonclick.getpendingpassword(getApplicationContext()));
-							Setting.Startappadd(true, changepincode);
+							Setting.showFullScreenAd(true, changepincode);
 							Intent intent = new Intent(Changepincode.this,Setting.class);
 							startActivity(intent);
-							Setting.splshAdd=false;
+							Setting.splashAd=false;
 							buttonclick.savependingpassword(getApplicationContext(), 0);
 
 						} else {
-							Setting.Startappadd(false, changepincode);
+							Setting.showFullScreenAd(false, changepincode);
 							Toast.makeText(getApplicationContext(),"passcode dose not match",Toast.LENGTH_LONG).show();
 							clearpassword();
 						}
@@ -240,7 +240,7 @@ public class Changepincode extends Activity {
 					
 					
 					Intent intent = new Intent(Changepincode.this,Setting.class);
-					Setting.splshAdd=false;
+					Setting.splashAd=false;
 
 					startActivity(intent);
 				}
@@ -275,7 +275,7 @@ public class Changepincode extends Activity {
 		super.onBackPressed();
 		Intent intent = new Intent(this,Setting.class);
 		startActivity(intent);
-		Setting.splshAdd=false;
+		Setting.splashAd=false;
 		finish();
 	}
 	

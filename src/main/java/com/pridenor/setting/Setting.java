@@ -54,7 +54,7 @@ import com.supersonicads.sdk.SSAFactory;
  * launches.
  */
 public class Setting extends Activity {
-	private static final int DIALOG_LOGIN = 1;
+	private static final int DIALOG_SLIDE_TEXT = 1;
 	/**
 	 * ischangepass, isofflockscreen and ispasscodecurrenttext pick which passcode step
 	 * Changepincode shows.
@@ -64,13 +64,13 @@ public class Setting extends Activity {
 	 * Starts true, so the splash shows on the first creation. Screens that return here set it to
 	 * false beforehand.
 	 */
-	public static boolean splshAdd =true;
+	public static boolean splashAd =true;
 
 	public static boolean isofflockscreen = false;
 	public static boolean ispasscodecurrenttext = false;
 	/**
-	 * Assigned in onCreate. alartbox and the ad calls use it, so they need an instance created
-	 * first.
+	 * Assigned in onCreate. showSetPinAlert and the ad calls use it, so they need an instance
+	 * created first.
 	 */
 	public static Setting setting;
 	private ListView listView1;
@@ -79,7 +79,7 @@ public class Setting extends Activity {
 	 * true loads a StartApp ad and shows it once received. false loads an AdMob interstitial using
 	 * the unit id in addmoveFullID and shows it when loaded. Load failures show nothing.
 	 */
-	public static void Startappadd(boolean type, Activity activity) {
+	public static void showFullScreenAd(boolean type, Activity activity) {
 		
 		if (type) {
 			final StartAppAd startAppAd = new StartAppAd(activity);
@@ -117,7 +117,7 @@ public class Setting extends Activity {
 	 * Yes clears both passcode flags and resets the pending value to 0, so Changepincode opens as
 	 * a first entry with Next.
 	 */
-	public static void alartbox() {
+	public static void showSetPinAlert() {
 
 		new AlertDialog.Builder(setting)
 		.setMessage("Plase set pin")
@@ -141,7 +141,7 @@ public class Setting extends Activity {
 	 * Every preference here shares the file "PROJECT_NAME" in private mode (0). The keys are
 	 * ON_OFF_OUTG, FORMAT and NAME.
 	 */
-	public static void saveuse_enablelock_Button(Boolean onoff, Context context) {
+	public static void save_enablelock_Button(Boolean onoff, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				"PROJECT_NAME", 0);
 		SharedPreferences.Editor editor = preferences.edit();
@@ -166,7 +166,7 @@ public class Setting extends Activity {
 
 		new AppRater();
 
-		actionbardigine();
+		actionbardesign();
 
 		// Row positions drive the click handler below. Positions 2, 4 and 8 have no branch, so a
 		// tap on them does nothing. Reordering rows means updating the position checks.
@@ -190,7 +190,7 @@ public class Setting extends Activity {
 
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		startAppAd = new StartAppAd(setting);
-		if (splshAdd) {
+		if (splashAd) {
 			StartAppAd.showSplash(this, savedInstanceState,
 					new SplashConfig().setTheme(SplashConfig.Theme.GLOOMY)
 					.setLogo(R.drawable.icon)
@@ -201,7 +201,7 @@ public class Setting extends Activity {
 		// Report the app start to the advertiser SDK
 		mSSAAdvertiser.reportAppStarted(this);
 
-		addmobbanner();
+		admobbanner();
 		
 		listView1.setAdapter(adapter);
 		
@@ -211,11 +211,11 @@ public class Setting extends Activity {
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-					if (arg2 == 5) {
-					Startappadd(false, setting);
+					if (position == 5) {
+					showFullScreenAd(false, setting);
 					Intent intent = new Intent(Setting.this,
 							Thememainactivity.class);
 					
@@ -223,32 +223,32 @@ public class Setting extends Activity {
 
 					startActivity(intent);
 
-				} else if (arg2 == 1) {
+				} else if (position == 1) {
 					Intent intent = new Intent(Setting.this,	ViewPagerStyle1Activity.class);
 					startActivity(intent);
-				} else if (arg2 == 6) {
+				} else if (position == 6) {
 					// The time-format dialog opens only when that package is installed. Otherwise
 					// Addpromation opens.
-					boolean xx = isPackageInstalled("com.appphobia.fakegirlfriendcallprank",getApplicationContext());
-					if (xx == false) {
+					boolean installed = isPackageInstalled("com.appphobia.fakegirlfriendcallprank",getApplicationContext());
+					if (installed == false) {
 						Intent intent = new Intent(Setting.this,
 								Addpromation.class);
 
 						startActivity(intent);
 					} else {
-						notifactionposition();
+						showTimeFormatDialog();
 					}
-				} else if (arg2 == 7) {
-					showDialog(DIALOG_LOGIN);
-				} else if (arg2 == 9) {
-					reteapp();
-				} else if (arg2 == 0) {
-					Setting.Startappadd(true, setting);
+				} else if (position == 7) {
+					showDialog(DIALOG_SLIDE_TEXT);
+				} else if (position == 9) {
+					rateapp();
+				} else if (position == 0) {
+					Setting.showFullScreenAd(true, setting);
 					Intent intent = new Intent(Setting.this,	Privew.class);
 					startActivity(intent);
-				} else if (arg2 == 10) {
+				} else if (position == 10) {
 					shareapp();
-				} else if (arg2 == 3) {
+				} else if (position == 3) {
 					// A saved passcode of 0 counts as no passcode, which leads to the set-pin
 					// prompt.
 					if (Buttonclick.getpassword(getApplicationContext())!=0) {
@@ -263,7 +263,7 @@ public class Setting extends Activity {
 
 						startActivity(intent);
 					} else {
-						alartbox();
+						showSetPinAlert();
 					}
 				}
 
@@ -273,7 +273,7 @@ public class Setting extends Activity {
 	}
 
 	@SuppressLint("NewApi")
-	private void actionbardigine() {
+	private void actionbardesign() {
 		// getActionBar exists from Honeycomb (API 11). On older versions the bar is left unstyled.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionbar = getActionBar();
@@ -288,9 +288,9 @@ public class Setting extends Activity {
 		}
 	}
 
-	public void notifactionposition() {
+	public void showTimeFormatDialog() {
 
-		CharSequence[] photo = { 
+		CharSequence[] formats = { 
 				"12 Hours Format", "24 Hours Format" };
 		// Index 0 is the 12-hour format and 1 is the 24-hour format. Any other stored value leaves
 		// index 0 selected.
@@ -304,20 +304,20 @@ public class Setting extends Activity {
 			tick = 1;
 		}
 		alert.setTitle("Date & Time");
-		alert.setSingleChoiceItems(photo, tick,
+		alert.setSingleChoiceItems(formats, tick,
 				new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog,
 					int which) {
 				if (which == 0) {
-					Startappadd(false, Setting.setting);
+					showFullScreenAd(false, Setting.setting);
 					// Stored as the strings "12" or "24". get_Timeformat returns "12" when nothing
 					// is saved.
 					save_Timeformat("12",
 							getApplicationContext());
 					dialog.cancel();
 				} else if (which == 1) {
-					Startappadd(true, Setting.setting);
+					showFullScreenAd(true, Setting.setting);
 					save_Timeformat("24",
 							getApplicationContext());
 					dialog.cancel();
@@ -347,10 +347,10 @@ public class Setting extends Activity {
 		return Botom;
 	}
 
-	public void save_Timeformat(String bottom, Context context) {
+	public void save_Timeformat(String format, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences("PROJECT_NAME", 0);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString("FORMAT", bottom);
+		editor.putString("FORMAT", format);
 		editor.commit();
 	}
 
@@ -362,11 +362,11 @@ public class Setting extends Activity {
 		return Botom;
 	}
 
-	public void save_texttitle(String bottom, Context context) {
+	public void save_texttitle(String text, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				"PROJECT_NAME", 0);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString("NAME", bottom);
+		editor.putString("NAME", text);
 		editor.commit();
 	}
 
@@ -379,7 +379,7 @@ public class Setting extends Activity {
 		AlertDialog dialogDetails = null;
 
 		switch (id) {
-		case DIALOG_LOGIN:
+		case DIALOG_SLIDE_TEXT:
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View dialogview = inflater.inflate(R.layout.comment_layout, null);
 			AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(this);
@@ -393,26 +393,26 @@ public class Setting extends Activity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch (id) {
-		case DIALOG_LOGIN:
+		case DIALOG_SLIDE_TEXT:
 			final AlertDialog alertDialog = (AlertDialog) dialog;
 
-			final Button loginbutton = (Button) alertDialog.findViewById(
+			final Button okbutton = (Button) alertDialog.findViewById(
 					R.id.btn_ok1);
 			final Button cancelbutton = (Button) alertDialog.findViewById(
 					R.id.btn_cancel1);
 
-			final TextView commente = (TextView) alertDialog.findViewById(
+			final TextView slidetext = (TextView) alertDialog.findViewById(
 					R.id.commetedittext);
 
-			commente.setText(get_TextTitle(getApplicationContext()));
+			slidetext.setText(get_TextTitle(getApplicationContext()));
 
 			
 			// btn_ok1 shows an ad and closes without saving. Only btn_cancel1 stores the edited
 			// text.
-			loginbutton.setOnClickListener(new View.OnClickListener() {
+			okbutton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Startappadd(false,setting );
+					showFullScreenAd(false,setting );
 					alertDialog.dismiss();
 
 				}
@@ -420,11 +420,11 @@ public class Setting extends Activity {
 			cancelbutton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String welcm = commente.getText().toString();
+					String text = slidetext.getText().toString();
 
 					// An empty entry keeps the previously saved text.
-					if (!welcm.equalsIgnoreCase(""))
-						save_texttitle(welcm,getApplicationContext());
+					if (!text.equalsIgnoreCase(""))
+						save_texttitle(text,getApplicationContext());
 					alertDialog.dismiss();
 				}
 			});
@@ -433,8 +433,8 @@ public class Setting extends Activity {
 		}
 	}
 
-	private void reteapp() {
-		if (isNetworkAvaliable(getApplicationContext())) {
+	private void rateapp() {
+		if (isNetworkAvailable(getApplicationContext())) {
 
 			Uri uri = Uri.parse("market://details?id=" + getPackageName());
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -448,7 +448,7 @@ public class Setting extends Activity {
 		}
 	}
 
-	public static boolean isNetworkAvaliable(Context ctx) {
+	public static boolean isNetworkAvailable(Context ctx) {
 		// Starts true, so any exception while querying connectivity still reports the network as
 		// available.
 		boolean networkAvailable = true;
@@ -483,7 +483,7 @@ public class Setting extends Activity {
 
 		switch (item.getItemId()) {
 		case R.id.rate:
-			reteapp();
+			rateapp();
 			retvalue = true;
 			break;
 
@@ -566,7 +566,7 @@ public class Setting extends Activity {
 	}
 	StartAppAd startAppAd;
 
-	public void addmobbanner() {
+	public void admobbanner() {
 		
 
 		// The contactnumber layout must contain adViewtop.

@@ -102,7 +102,7 @@ holder.onbutton.setVisibility(View.INVISIBLE);holder.offbutton.setVisibility(Vie
 					holder.offbutton.setVisibility(View.VISIBLE);
 					holder.onbutton.setVisibility(View.INVISIBLE);
 
-					Setting.saveuse_enablelock_Button(false, context);
+					Setting.save_enablelock_Button(false, context);
 				}
 			});
 			holder.offbutton.setOnClickListener(new View.OnClickListener() {
@@ -115,14 +115,14 @@ holder.onbutton.setVisibility(View.INVISIBLE);holder.offbutton.setVisibility(Vie
 						holder.offbutton.setVisibility(View.INVISIBLE);
 						holder.onbutton.setVisibility(View.VISIBLE);
 
-						Setting.saveuse_enablelock_Button(true, context);
+						Setting.save_enablelock_Button(true, context);
 						/*
 						 * starting new service for calling lock screen
 						 */
 						activity.startService(new Intent(activity,
 								UpdateService.class));
 					} else {
-						Setting.alartbox();
+						Setting.showSetPinAlert();
 					}
 				}
 			});

@@ -163,6 +163,6 @@ public class SettingJobsTest {
 		assertFalse(apps.isFinishing());
 		click(apps, R.id.cancle);
 		next(apps, Setting.class);
-		assertFalse(Setting.splshAdd);
+		assertFalse(Setting.splashAd);
 	}
 }

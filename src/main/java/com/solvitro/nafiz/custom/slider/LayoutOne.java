@@ -133,7 +133,7 @@ public class LayoutOne extends Fragment {
 				}
 				else
 					istype = true;
-				Startappadd(istype, getActivity());
+				showFullScreenAd(istype, getActivity());
 				
 			}
 		}
@@ -159,7 +159,7 @@ public class LayoutOne extends Fragment {
 		editor.commit();
 		getLastFullAdsTime(context);
 	}
-	public void Startappadd(boolean istype,Activity activity) {
+	public void showFullScreenAd(boolean istype,Activity activity) {
 		if (istype) {
 			final StartAppAd startAppAd = new StartAppAd(activity);
 			startAppAd.loadAd(new AdEventListener() {
