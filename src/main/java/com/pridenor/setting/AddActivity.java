@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class AddActivity extends Activity{
 	/**
-	 * moreapps, countries, flags and currency are parallel arrays. Row i uses element i of each,
+	 * moreapps, names, icons and descriptions are parallel arrays. Row i uses element i of each,
 	 * so their order must match and all must have at least as many entries as the loop bound of 9.
 	 */
 	String[] moreapps={"com.pridenor.batterysaverbatterydoctor",
@@ -37,13 +37,13 @@ public class AddActivity extends Activity{
 			        "com.appphobia.xrayscanner",
 			        "com.pridenor.girlvoicechanger",
 			        "com.appphobia.solarbatterychargingprank"};
-	Button exiButton,cancleButton;
-	String[] countries = { "Battery Saver","Laser Simulator" ,"Blood Sugar","Ultrasound Scanner",
+	Button exitButton,cancelButton;
+	String[] names = { "Battery Saver","Laser Simulator" ,"Blood Sugar","Ultrasound Scanner",
 			"Fake Call GirlFriend & SMS", "Crack My SCREEN", "Xray Scanner","Girl Voice Changer",
 			"Solar Battery Charger"};
 	  
 	 
-	int[] flags = new int[] { 
+	int[] icons = new int[] { 
 			R.drawable.ram,
 			R.drawable.lazer, 
 			R.drawable.chatghack,
@@ -55,7 +55,7 @@ public class AddActivity extends Activity{
 			R.drawable.battery,
 			  };
 	 
-	String[] currency = {
+	String[] descriptions = {
             "Battery Saver is a Mobile Battery Doctor. This Battery Saver  app has a lot of feature beside it shows the battery status.",
 			"This application is a laser pointer simulator.Also a great Flashlight application.",
 			"Blood Pressure & Sugar Checker prank is really a prank application which calculates your blood pressure and sugar.",
@@ -78,18 +78,18 @@ public class AddActivity extends Activity{
 		    actionBar.hide();
 		}
 		 
-		exiButton = (Button)findViewById(R.id.exit);
-		cancleButton = (Button)findViewById(R.id.cancle);
+		exitButton = (Button)findViewById(R.id.exit);
+		cancelButton = (Button)findViewById(R.id.cancle);
 		
 		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
 		for (int i = 0; i < 9; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
-			hm.put("txt", countries[i]);
-			hm.put("cur", currency[i]);
+			hm.put("txt", names[i]);
+			hm.put("cur", descriptions[i]);
 			// SimpleAdapter gets the drawable id as a string; for an ImageView it uses a numeric
 			// string as a resource id.
-			hm.put("flag", Integer.toString(flags[i]));
+			hm.put("flag", Integer.toString(icons[i]));
 			
 			aList.add(hm);
 		}
@@ -116,7 +116,7 @@ public class AddActivity extends Activity{
 				
 			}
 		});
-		exiButton.setOnClickListener(new View.OnClickListener() {
+		exitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The home screen is started first so the launcher is in front when the process
@@ -131,7 +131,7 @@ public class AddActivity extends Activity{
 			}
 		});
 		
-		cancleButton.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The flag is set to false before Setting starts, so the new Setting screen reads

@@ -25,13 +25,13 @@ public class Changepincode extends Activity {
 	
      Buttonclick buttonclick;
      
-     public static int theamdraeable[] = {R.drawable.th1,R.drawable.th2,
+     public static int wallpapers[] = {R.drawable.th1,R.drawable.th2,
  		R.drawable.th3,R.drawable.th4,R.drawable.th5,R.drawable.th6,
  		R.drawable.th7,R.drawable.th8,R.drawable.th9,R.drawable.th10};
      
      Changepincode changepincode;
 
-	TextView setpic;
+	TextView title;
 
 	TextView cleartext,emergencycall;
 	
@@ -57,8 +57,8 @@ public class Changepincode extends Activity {
 		
 		changepincode = this;
 		
-		LinearLayout relativeLayout = (LinearLayout) findViewById(R.id.keypad);
-		relativeLayout.setBackgroundResource(theamdraeable[Thememainactivity.get_wallpaper(getApplicationContext())]);
+		LinearLayout keypad = (LinearLayout) findViewById(R.id.keypad);
+		keypad.setBackgroundResource(wallpapers[Thememainactivity.get_wallpaper(getApplicationContext())]);
 		
 		buttonclick = new Buttonclick();
 		
@@ -84,7 +84,7 @@ public class Changepincode extends Activity {
 				button5, button6, button7, button8, button9, p1, p2, p3, p4,
 				getApplicationContext(), "Changepincode");
 		
-		 setpic = (TextView) findViewById(R.id.pin_title);
+		 title = (TextView) findViewById(R.id.pin_title);
 		
 		 cleartext =(TextView) findViewById(R.id.clear);
 		 emergencycall =(TextView) findViewById(R.id.emergencycall);
@@ -97,7 +97,7 @@ public class Changepincode extends Activity {
 			
 			emergencycall.setText("Cancel");
 			cleartext.setText("Done");
-			setpic.setText("Confirm Passcode");
+			title.setText("Confirm Passcode");
 		} else {
 
 			// Without a pending value, ischangepass chooses between first entry (Next) and
@@ -112,7 +112,7 @@ public class Changepincode extends Activity {
 				emergencycall.setText("Clear");
 				
 				if (Setting.isofflockscreen) {
-					setpic.setText("Passcode Current");
+					title.setText("Passcode Current");
 				} else {
 					
 					// The flag is reset once it is read. Only the first screen after choosing
@@ -120,9 +120,9 @@ public class Changepincode extends Activity {
 					// Passcode".
 					if (Setting.ispasscodecurrenttext) {
 						Setting.ispasscodecurrenttext=false;
-						setpic.setText("Passcode Current");
+						title.setText("Passcode Current");
 					}else {
-						setpic.setText("Enter Passcode");
+						title.setText("Enter Passcode");
 					}
 				}
 				
@@ -135,9 +135,9 @@ public class Changepincode extends Activity {
 			public void onClick(View v) {
 				// The visible label picks the action. The strings set above must match these
 				// comparisons, ignoring case.
-				String  space=cleartext.getText().toString();
+				String  label=cleartext.getText().toString();
 				
-				if (space.equalsIgnoreCase("Next")) {
+				if (label.equalsIgnoreCase("Next")) {
 				
 					if (buttonclick.pass.length() > 3 ) {
 						Intent intent = new Intent(Changepincode.this, Changepincode.class);
@@ -151,7 +151,7 @@ public class Changepincode extends Activity {
 						.show();
 						clearpassword();
 					}
-				} else if(space.equalsIgnoreCase("Done")) {
+				} else if(label.equalsIgnoreCase("Done")) {
 					if (Setting.isofflockscreen) {
 						// The empty check keeps an empty string away from Integer.parseInt on the
 						// next line.
@@ -233,10 +233,10 @@ public class Changepincode extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				String  space=emergencycall.getText().toString();
-				if (space.equalsIgnoreCase("Clear")) {
+				String  label=emergencycall.getText().toString();
+				if (label.equalsIgnoreCase("Clear")) {
 					clearpassword();
-				} else if (space.equalsIgnoreCase("Cancel")) {
+				} else if (label.equalsIgnoreCase("Cancel")) {
 					
 					
 					Intent intent = new Intent(Changepincode.this,Setting.class);

@@ -27,9 +27,9 @@ public class Thememainactivity extends Activity {
 		setContentView(R.layout.thememain);
 
 		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
-		for (int i = 0; i < Privew.theamdraeable.length; i++) {
+		for (int i = 0; i < Privew.wallpapers.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
-			hm.put("wallpaper", Integer.toString(Privew.theamdraeable[i]));
+			hm.put("wallpaper", Integer.toString(Privew.wallpapers[i]));
 			aList.add(hm);
 		}
 		SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), aList,
@@ -47,7 +47,7 @@ public class Thememainactivity extends Activity {
 	}
 
 	/**
-	 * The index, 0..9, into Privew.theamdraeable, kept in the shared "PROJECT_NAME" file.
+	 * The index, 0..9, into Privew.wallpapers, kept in the shared "PROJECT_NAME" file.
 	 */
 	public static int get_wallpaper(Context context) {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME", 0);

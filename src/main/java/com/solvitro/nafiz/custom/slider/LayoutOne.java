@@ -120,11 +120,11 @@ public class LayoutOne extends Fragment {
 		else {
 
 			// minimum interval between full-screen ads (4 hours)
-			long _12HourMillis = 4 * 60 * 60 * 1000;
+			long fourHoursMillis = 4 * 60 * 60 * 1000;
 			long currentTime = System.currentTimeMillis();
-			if ((currentTime - lastTime) > _12HourMillis) {
+			if ((currentTime - lastTime) > fourHoursMillis) {
 				System.out.println("ssss" + (lastTime));
-				int ra = randam(0, 15);
+				int ra = random(0, 15);
 				boolean istype = true;
 				if (ra >= 8)
 				{
@@ -194,7 +194,7 @@ public class LayoutOne extends Fragment {
 			});
 		}
 	}
-	public static int randam(int low, int high) {
+	public static int random(int low, int high) {
 		int Start = low;
 		int Range = high;
 		Random rand = new Random();

@@ -70,11 +70,11 @@ public class LayoutTwo extends Fragment {
          {
          sdf = new SimpleDateFormat("EEEE, d MMM, HH:mm");
          }
-		String delegate = sdf.format(cal.getTime());
+		String formatted = sdf.format(cal.getTime());
 		// Both patterns have exactly two commas, so the split gives three parts, e.g. "Monday, 5
 		// Mar, 09:30 AM" -> "Monday", " 5 Mar", " 09:30 AM". Date is the first two parts rejoined,
 		// and time keeps its leading space.
-		String[] separated = delegate.split(",");
+		String[] separated = formatted.split(",");
 		String date = separated[0]+","+separated[1]; 
 		String time =separated[2];
 		timetext.setText(""+time);

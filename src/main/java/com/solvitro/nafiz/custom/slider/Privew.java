@@ -33,7 +33,7 @@ public class Privew extends Activity {
 	 * Position i holds th(i+1). The stored wallpaper index must be in 0..9, or the lookup below
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
-	public static int[] theamdraeable={	 R.drawable.th1,
+	public static int[] wallpapers={	 R.drawable.th1,
 										R.drawable.th2,R.drawable.th3,R.drawable.th4,R.drawable.th5,
 										R.drawable.th6,R.drawable.th7,R.drawable.th8,R.drawable.th9,
 										R.drawable.th10};
@@ -44,7 +44,7 @@ public class Privew extends Activity {
 		getActionBar().hide();
 		face=Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/iosmain.otf");
 		relativeLayout = (RelativeLayout)findViewById(R.id.privewac);
-		relativeLayout.setBackgroundResource(theamdraeable[Thememainactivity.get_wallpaper(getApplicationContext())]);
+		relativeLayout.setBackgroundResource(wallpapers[Thememainactivity.get_wallpaper(getApplicationContext())]);
 		TextView timetext=(TextView)findViewById(R.id.Timetext);
 		TextView datetext=(TextView)findViewById(R.id.date);
 		cameraopen=(ImageView) findViewById(R.id.cameraoption);
@@ -63,10 +63,10 @@ public class Privew extends Activity {
          {
          sdf = new SimpleDateFormat("EEEE, d MMM, HH:mm");
          }
-		String delegate = sdf.format(cal.getTime());
+		String formatted = sdf.format(cal.getTime());
 		// Split into day, date and time on the two commas of the pattern; the time part keeps its
 		// leading space.
-		String[] separated = delegate.split(",");
+		String[] separated = formatted.split(",");
 	
 		String date = separated[0]+","+separated[1]; 
 		String time =separated[2];

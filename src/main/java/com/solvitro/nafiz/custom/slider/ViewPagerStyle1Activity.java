@@ -20,7 +20,7 @@ public class ViewPagerStyle1Activity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewpager_style1);
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
-		pager.setBackgroundResource(Privew.theamdraeable[Thememainactivity.get_wallpaper(getApplicationContext())]);
+		pager.setBackgroundResource(Privew.wallpapers[Thememainactivity.get_wallpaper(getApplicationContext())]);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override
