@@ -138,12 +138,12 @@ public class Setting extends Activity {
 	}
 
 	/**
-	 * Every preference here shares the file "PROJECT_NAME" in private mode (0). The keys are
+	 * Every preference here shares the file "PROJECT_NAME" in private mode. The keys are
 	 * ON_OFF_OUTG, FORMAT and NAME.
 	 */
 	public static void save_enablelock_Button(Boolean onoff, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
-				"PROJECT_NAME", 0);
+				"PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("ON_OFF_OUTG", onoff);
 		editor.commit();
@@ -151,7 +151,7 @@ public class Setting extends Activity {
 
 	public static boolean get_enablelock_Button(Context context) {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME",
-				0);
+				Context.MODE_PRIVATE);
 		boolean onoff = (shared.getBoolean("ON_OFF_OUTG", false));
 		return onoff;
 
@@ -340,7 +340,7 @@ public class Setting extends Activity {
 	}
 
 	public static String get_Timeformat(Context context) {
-		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME",0);
+		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		// Returns "12" when no format has been saved.
 		String Botom = (shared.getString("FORMAT", "12"));
 		
@@ -348,7 +348,7 @@ public class Setting extends Activity {
 	}
 
 	public void save_Timeformat(String format, Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("PROJECT_NAME", 0);
+		SharedPreferences preferences = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("FORMAT", format);
 		editor.commit();
@@ -356,7 +356,7 @@ public class Setting extends Activity {
 
 	public static String get_TextTitle(Context context) {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME",
-				0);
+				Context.MODE_PRIVATE);
 		// Returns ">Slide to unlock" when no text has been saved.
 		String Botom = (shared.getString("NAME", ">Slide to unlock"));
 		return Botom;
@@ -364,7 +364,7 @@ public class Setting extends Activity {
 
 	public void save_texttitle(String text, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
-				"PROJECT_NAME", 0);
+				"PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("NAME", text);
 		editor.commit();
@@ -455,11 +455,12 @@ public class Setting extends Activity {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) ctx
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Either one
-			// connected is enough.
-			if (((cm.getNetworkInfo(0) != null) && (cm.getNetworkInfo(0)
+			// Either one connected is enough.
+			if (((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null)
+					&& (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 					.getState() == NetworkInfo.State.CONNECTED))
-					|| ((cm.getNetworkInfo(1) != null) && (cm.getNetworkInfo(1)
+					|| ((cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null)
+							&& (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 							.getState() == NetworkInfo.State.CONNECTED))) {
 			} else {
 				networkAvailable = false;

@@ -50,12 +50,12 @@ public class Thememainactivity extends Activity {
 	 * The index, 0..9, into Privew.wallpapers, kept in the shared "PROJECT_NAME" file.
 	 */
 	public static int get_wallpaper(Context context) {
-		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME", 0);
+		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		return shared.getInt("WALLPAPER", 0);
 	}
 
 	public static void save_wallpaper(int wallpaper, Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("PROJECT_NAME", 0);
+		SharedPreferences preferences = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt("WALLPAPER", wallpaper);
 		editor.commit();

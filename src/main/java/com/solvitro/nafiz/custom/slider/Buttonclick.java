@@ -298,7 +298,7 @@ public class Buttonclick  {
 	}public static void savepassword(Context context,int pass) {
 
 		SharedPreferences pref = context
-				.getSharedPreferences("PROJECT_NAME", 0); // 0 - for private mode
+				.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 
 		editor.putInt("PASSWORD", pass);
@@ -307,7 +307,7 @@ public class Buttonclick  {
 	}
 	public static int getpassword(Context context) {
 		SharedPreferences pref;
-		pref = context.getSharedPreferences("PROJECT_NAME", 0);
+		pref = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		int password = pref.getInt("PASSWORD", 0);
 		return password;
 
@@ -315,7 +315,7 @@ public class Buttonclick  {
 	public void savependingpassword(Context context,int pass) {
 
 		SharedPreferences pref = context
-				.getSharedPreferences("PROJECT_NAME", 0); // 0 - for private mode
+				.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 
 		editor.putInt("PASSWORDcon", pass);
@@ -324,7 +324,7 @@ public class Buttonclick  {
 	}
 	public static int getpendingpassword(Context context) {
 		SharedPreferences pref;
-		pref = context.getSharedPreferences("PROJECT_NAME", 0);
+		pref = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		int password = pref.getInt("PASSWORDcon", 0);
 		return password;
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -120,7 +121,7 @@ public class LayoutOne extends Fragment {
 		else {
 
 			// minimum interval between full-screen ads (4 hours)
-			long fourHoursMillis = 4 * 60 * 60 * 1000;
+			long fourHoursMillis = 4 * DateUtils.HOUR_IN_MILLIS;
 			long currentTime = System.currentTimeMillis();
 			if ((currentTime - lastTime) > fourHoursMillis) {
 				System.out.println("ssss" + (lastTime));
@@ -146,14 +147,14 @@ public class LayoutOne extends Fragment {
 	public static void getLastFullAdsTime(Context context) {
 
 		SharedPreferences pref;
-		pref = context.getSharedPreferences("ChatFullAdd", 0);
+		pref = context.getSharedPreferences("ChatFullAdd", Context.MODE_PRIVATE);
 		lastTime = pref.getLong("lastTime", 0);
 
 	}
 	
 	public static void saveLastFullAdsTime(Context context,
 			long mlastTime) {	SharedPreferences sharedpreferences = context.getSharedPreferences(
-				"ChatFullAdd", 0);
+				"ChatFullAdd", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 		editor.putLong("lastTime", mlastTime);
 		editor.commit();
