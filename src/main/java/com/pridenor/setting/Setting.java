@@ -152,8 +152,7 @@ public class Setting extends Activity {
 	public static boolean get_enablelock_Button(Context context) {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME",
 				Context.MODE_PRIVATE);
-		boolean onoff = (shared.getBoolean("ON_OFF_OUTG", false));
-		return onoff;
+		return shared.getBoolean("ON_OFF_OUTG", false);
 
 	}
 
@@ -342,9 +341,7 @@ public class Setting extends Activity {
 	public static String get_Timeformat(Context context) {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 		// Returns "12" when no format has been saved.
-		String Botom = (shared.getString("FORMAT", "12"));
-		
-		return Botom;
+		return shared.getString("FORMAT", "12");
 	}
 
 	public void save_Timeformat(String format, Context context) {
@@ -358,8 +355,7 @@ public class Setting extends Activity {
 		SharedPreferences shared = context.getSharedPreferences("PROJECT_NAME",
 				Context.MODE_PRIVATE);
 		// Returns ">Slide to unlock" when no text has been saved.
-		String Botom = (shared.getString("NAME", ">Slide to unlock"));
-		return Botom;
+		return shared.getString("NAME", ">Slide to unlock");
 	}
 
 	public void save_texttitle(String text, Context context) {
@@ -544,7 +540,7 @@ public class Setting extends Activity {
 			e.printStackTrace();
 		}
 
-		final String applicationName = (String) getString(R.string.app_name);
+		final String applicationName = getString(R.string.app_name);
 
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

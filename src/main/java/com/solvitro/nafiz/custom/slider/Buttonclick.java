@@ -308,8 +308,7 @@ public class Buttonclick  {
 	public static int getpassword(Context context) {
 		SharedPreferences pref;
 		pref = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
-		int password = pref.getInt("PASSWORD", 0);
-		return password;
+		return pref.getInt("PASSWORD", 0);
 
 	}
 	public void savependingpassword(Context context,int pass) {
@@ -325,8 +324,7 @@ public class Buttonclick  {
 	public static int getpendingpassword(Context context) {
 		SharedPreferences pref;
 		pref = context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
-		int password = pref.getInt("PASSWORDcon", 0);
-		return password;
+		return pref.getInt("PASSWORDcon", 0);
 
 	}
 	  

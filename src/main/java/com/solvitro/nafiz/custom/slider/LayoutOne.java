@@ -35,9 +35,7 @@ public class LayoutOne extends Fragment {
 	    Buttonclick buttonclick ;
 	ViewGroup root;
 	public static Fragment newInstance(Context context) {
-	    LayoutOne f = new LayoutOne();
-
-	    return f;
+	    return new LayoutOne();
 	}
 
 	@Override
@@ -196,10 +194,7 @@ public class LayoutOne extends Fragment {
 		}
 	}
 	public static int random(int low, int high) {
-		int Start = low;
-		int Range = high;
 		Random rand = new Random();
 		int no = Math.abs(rand.nextInt());
-		int Sno = Start + (no % (Range - Start));
-		return Sno;
+		return low + (no % (high - low));
 	}}

@@ -37,8 +37,7 @@ public class LayoutTwo extends Fragment {
 	private static float BITMAP_SCALE = 0.4f;
 	
 	public static Fragment newInstance(Context context) {
-		LayoutTwo f = new LayoutTwo();
-	    return f;
+		return new LayoutTwo();
 	}
 	
 	@Override
@@ -79,15 +78,14 @@ public class LayoutTwo extends Fragment {
 		String time =separated[2];
 		timetext.setText(""+time);
 		datetext.setText(""+date);
-		String time24 = time;
 	    // This local sdf hides the field. The parsing below only prints to stdout, and any parse
 	    // error is caught, so the displayed text does not depend on it.
 	    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 	    SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
 	    try {
 
-	        Date date24 = sdf.parse(time24);
-	        sdf2.parse(time24);
+	        Date date24 = sdf.parse(time);
+	        sdf2.parse(time);
 
 	        System.out.println(date24);
 	        System.out.println(sdf2.format(date24));

@@ -72,15 +72,14 @@ public class Privew extends Activity {
 		String time =separated[2];
 		timetext.setText(""+time);
 		datetext.setText(""+date);
-		String time24 = time;
 	    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 	    SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
 	    // Diagnostic output only; the shown time and date are already set, and parse errors are
 	    // caught.
 	    try {
 
-	        Date date24 = sdf.parse(time24);
-	        sdf2.parse(time24);
+	        Date date24 = sdf.parse(time);
+	        sdf2.parse(time);
 
 	        System.out.println(date24);
 	        System.out.println(sdf2.format(date24));
